@@ -1,0 +1,120 @@
+package elrobex.pl.exploreanimalsounds.selected_region;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.ImageButton;
+import android.widget.ListView;
+
+import elrobex.pl.exploreanimalsounds.MainActivity;
+import elrobex.pl.exploreanimalsounds.MyUtils;
+import elrobex.pl.exploreanimalsounds.R;
+import elrobex.pl.exploreanimalsounds.objects.Animal;
+import elrobex.pl.exploreanimalsounds.objects.Region;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowMediaPlayer;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+@RunWith(RobolectricTestRunner.class)
+public class SelectedRegionActivityTest
+{
+    /**
+     * Taps Asia in MainActivity and starts the region screen with the intent that the tap made.
+     */
+    private SelectedRegionActivity openAsia()
+    {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf((ListView) main.findViewById(R.id.activity_main_listView)).performItemClick(0);
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent intent = shadowOf(main).getNextStartedActivity();
+        return Robolectric.buildActivity(SelectedRegionActivity.class, intent).setup().get();
+    }
+
+    private void waitFor(int rows, SelectedRegionActivity activity) throws InterruptedException
+    {
+        for (int i = 0; i < 500 && activity.linearLayout.getChildCount() < rows; i++)
+        {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(rows, activity.linearLayout.getChildCount());
+    }
+
+    private ImageButton button(SelectedRegionActivity activity, int row)
+    {
+        return (ImageButton) activity.linearLayout.getChildAt(row).findViewById(R.id.activity_selected_item_imageButton1);
+    }
+
+    @Test
+    public void aRegionShowsItsNameAndOnePictureForEachOfItsAnimals() throws InterruptedException
+    {
+        SelectedRegionActivity activity = openAsia();
+        waitFor(10, activity);
+
+        assertEquals("Asia", activity.getSupportActionBar().getTitle());
+        for (int i = 0; i < 500 && button(activity, 9).getDrawable() == null; i++)
+        {
+            Thread.sleep(5);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        }
+        for (int row = 0; row < 10; row++)
+        {
+            assertNotNull("picture of row " + row, button(activity, row).getDrawable());
+        }
+    }
+
+    @Test
+    public void tappingAnAnimalSpinsItAndPlaysItsOwnSound() throws InterruptedException
+    {
+        ShadowMediaPlayer.setMediaInfoProvider(ds -> new ShadowMediaPlayer.MediaInfo(100, 0));
+        List<ShadowMediaPlayer> players = new ArrayList<>();
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(shadow));
+        SelectedRegionActivity activity = openAsia();
+        waitFor(10, activity);
+
+        button(activity, 0).performClick();
+        button(activity, 1).performClick();
+
+        assertEquals(5000, button(activity, 0).getAnimation().getDuration());
+        assertEquals(R.raw.s_czapla_siwa5, players.get(0).getSourceResId());
+        assertEquals(R.raw.s_golab5, players.get(1).getSourceResId());
+        assertEquals(ShadowMediaPlayer.State.STARTED, players.get(1).getState());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        assertEquals(ShadowMediaPlayer.State.END, players.get(0).getState());
+        assertEquals(ShadowMediaPlayer.State.END, players.get(1).getState());
+    }
+
+    @Test
+    public void theLoaderGivesEachRegionItsOwnAnimals()
+    {
+        int[] ids = {MyUtils.Regions.ASIA, MyUtils.Regions.AFRICA, MyUtils.Regions.EUROPE,
+                MyUtils.Regions.NORTH_AMERICA, MyUtils.Regions.SOUTH_AMERICA,
+                MyUtils.Regions.ANTARCTICA, MyUtils.Regions.AUSTRALIA, 0};
+        int[] counts = {10, 10, 10, 10, 7, 0, 0, 0};
+        String[] first = {"czapla_siwa", "goryl", "bobr", "aligator", "ara"};
+        for (int i = 0; i < ids.length; i++)
+        {
+            ArrayList<Animal> animals = new AnimalsLoader(RuntimeEnvironment.getApplication(), new Region(ids[i], "r")).loadInBackground();
+            assertEquals("animals of region " + ids[i], counts[i], animals.size());
+            for (Animal animal : animals)
+            {
+                assertEquals(ids[i], animal.region);
+            }
+            if (i < first.length)
+            {
+                assertEquals(first[i], animals.get(0).name);
+            }
+        }
+    }
+}
