@@ -74,8 +74,8 @@ public class SelectedRegionActivity extends AppCompatActivity implements
     @Override
     public void onLoadFinished(Loader<ArrayList<Animal>> loader, final ArrayList<Animal> data) {
 
-        // Rows are only appended, never cleared, so each delivery to this layout adds one row per
-        // animal.
+        // Each delivery replaces the rows, so a redelivery after rotation shows each animal once.
+        linearLayout.removeAllViews();
         for (final Animal animal : data) {
 
             View v = LayoutInflater.from(this).inflate(R.layout.item_activity_selected_region, null);

@@ -20,6 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.time.Duration;
@@ -32,18 +33,19 @@ public class SelectedRegionActivityTest
     /**
      * Taps Asia in MainActivity and starts the region screen with the intent that the tap made.
      */
-    private SelectedRegionActivity openAsia()
+    private ActivityController<SelectedRegionActivity> openAsia()
     {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         shadowOf((ListView) main.findViewById(R.id.activity_main_listView)).performItemClick(0);
         shadowOf(Looper.getMainLooper()).idle();
         Intent intent = shadowOf(main).getNextStartedActivity();
-        return Robolectric.buildActivity(SelectedRegionActivity.class, intent).setup().get();
+        return Robolectric.buildActivity(SelectedRegionActivity.class, intent).setup();
     }
 
     private void waitFor(int rows, SelectedRegionActivity activity) throws InterruptedException
     {
-        for (int i = 0; i < 500 && activity.linearLayout.getChildCount() < rows; i++)
+        for (int i = 0; i < 500 && (activity.linearLayout.getChildCount() < rows
+                || activity.getSupportLoaderManager().hasRunningLoaders()); i++)
         {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
@@ -59,7 +61,10 @@ public class SelectedRegionActivityTest
     @Test
     public void aRegionShowsItsNameAndOnePictureForEachOfItsAnimals() throws InterruptedException
     {
-        SelectedRegionActivity activity = openAsia();
+        ActivityController<SelectedRegionActivity> controller = openAsia();
+        waitFor(10, controller.get());
+        // Turning the screen keeps one row per animal.
+        SelectedRegionActivity activity = controller.recreate().get();
         waitFor(10, activity);
 
         assertEquals("Asia", activity.getSupportActionBar().getTitle());
@@ -80,7 +85,7 @@ public class SelectedRegionActivityTest
         ShadowMediaPlayer.setMediaInfoProvider(ds -> new ShadowMediaPlayer.MediaInfo(100, 0));
         List<ShadowMediaPlayer> players = new ArrayList<>();
         ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(shadow));
-        SelectedRegionActivity activity = openAsia();
+        SelectedRegionActivity activity = openAsia().get();
         waitFor(10, activity);
 
         button(activity, 0).performClick();
