@@ -45,7 +45,7 @@ public class MainActivity extends AppCompatActivity
     @Bind(R.id.activity_main_imagebutton)
     ImageButton activityMainthanx;
     ArrayAdapter<Region> arrayAdapter;
-    ArrayList<Region> regionArraList = new ArrayList<>();
+    ArrayList<Region> regionArrayList = new ArrayList<>();
     /**
      * Number of extra regions unlocked, saved under MyUtils.UNLOCKED. At 0 only position 0 (Asia)
      * opens.
@@ -117,7 +117,7 @@ public class MainActivity extends AppCompatActivity
 
         arrayAdapter = new ArrayAdapter<Region>(MainActivity.this,
                 android.R.layout.simple_list_item_1,
-                regionArraList
+                regionArrayList
         )
         {
             @NonNull
@@ -178,11 +178,11 @@ public class MainActivity extends AppCompatActivity
      */
     private void initRegions()
     {
-        regionArraList.add(new Region(MyUtils.Regions.ASIA, "Asia"));
-        regionArraList.add(new Region(MyUtils.Regions.AFRICA, "Africa"));
-        regionArraList.add(new Region(MyUtils.Regions.EUROPE, "Europe"));
-        regionArraList.add(new Region(MyUtils.Regions.NORTH_AMERICA, "North America"));
-        regionArraList.add(new Region(MyUtils.Regions.SOUTH_AMERICA, "South America"));
+        regionArrayList.add(new Region(MyUtils.Regions.ASIA, "Asia"));
+        regionArrayList.add(new Region(MyUtils.Regions.AFRICA, "Africa"));
+        regionArrayList.add(new Region(MyUtils.Regions.EUROPE, "Europe"));
+        regionArrayList.add(new Region(MyUtils.Regions.NORTH_AMERICA, "North America"));
+        regionArrayList.add(new Region(MyUtils.Regions.SOUTH_AMERICA, "South America"));
     }
 
 }
