@@ -156,7 +156,7 @@ public class MainActivity extends AppCompatActivity
                     SuperToast.cancelAllSuperToasts();
                     SuperToast toast = SuperToast.create(MainActivity.this,
                             "You need to unlock regions - click on smile",
-                            1500);
+                            SuperToast.Duration.VERY_SHORT);
                     toast.show();
                     return;
                 }

@@ -61,6 +61,6 @@ public class ItemAnimalAdapterViewHolder
         // The context comes from the row view and is used to create the players.
         context = view.getContext();
         animationSet.addAnimation(rotateAnimation);
-        animationSet.setDuration(5000);
+        animationSet.setDuration(SelectedRegionActivity.DURATION_MILLIS);
     }
 }
