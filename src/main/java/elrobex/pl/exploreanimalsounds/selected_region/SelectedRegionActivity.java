@@ -80,7 +80,7 @@ public class SelectedRegionActivity extends AppCompatActivity implements
 
             View v = LayoutInflater.from(this).inflate(R.layout.item_activity_selected_region, null);
 
-            ImageButton itemActivitySelectedImageButton1 = (ImageButton) v.findViewById(R.id.activity_selected_item_imageButton1);
+            ImageButton itemActivitySelectedImageButton1 = v.findViewById(R.id.activity_selected_item_imageButton1);
             Picasso.with(this).load(animal.drawable).into(itemActivitySelectedImageButton1);
 
             itemActivitySelectedImageButton1.setOnClickListener(new View.OnClickListener() {

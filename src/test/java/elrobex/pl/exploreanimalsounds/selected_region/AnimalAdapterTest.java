@@ -44,8 +44,8 @@ public class AnimalAdapterTest
         ListView parent = new ListView(context);
 
         View row = adapter.getView(0, null, parent);
-        LinearLayout wrapper = (LinearLayout) row.findViewById(R.id.activity_selected_item_linearlayout_wrapper);
-        ImageButton button = (ImageButton) row.findViewById(R.id.activity_selected_item_imageButton1);
+        LinearLayout wrapper = row.findViewById(R.id.activity_selected_item_linearlayout_wrapper);
+        ImageButton button = row.findViewById(R.id.activity_selected_item_imageButton1);
         assertEquals(Gravity.LEFT, wrapper.getGravity() & Gravity.HORIZONTAL_GRAVITY_MASK);
         for (int i = 0; i < 500 && button.getDrawable() == null; i++)
         {

@@ -55,7 +55,7 @@ public class SelectedRegionActivityTest
 
     private ImageButton button(SelectedRegionActivity activity, int row)
     {
-        return (ImageButton) activity.linearLayout.getChildAt(row).findViewById(R.id.activity_selected_item_imageButton1);
+        return activity.linearLayout.getChildAt(row).findViewById(R.id.activity_selected_item_imageButton1);
     }
 
     @Test
