@@ -3,10 +3,8 @@ package elrobex.pl.exploreanimalsounds.selected_region;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
-import android.os.Looper;
 import android.view.Gravity;
 import android.view.View;
 import android.widget.ImageButton;
@@ -23,7 +21,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -33,9 +30,7 @@ public class AnimalAdapterTest
     @Test
     public void rowsAlternateSidesShowPicturesAndPlayTheBoundAnimal() throws InterruptedException
     {
-        ShadowMediaPlayer.setMediaInfoProvider(ds -> new ShadowMediaPlayer.MediaInfo(100, 0));
-        List<ShadowMediaPlayer> players = new ArrayList<>();
-        ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(shadow));
+        List<ShadowMediaPlayer> players = SelectedRegionActivityTest.recordPlayers();
         Context context = RuntimeEnvironment.getApplication();
         ArrayList<Animal> animals = new ArrayList<>();
         animals.add(new Animal("lew", MyUtils.Regions.AFRICA, R.drawable.i_lew, R.raw.s_lew5));
@@ -47,11 +42,7 @@ public class AnimalAdapterTest
         LinearLayout wrapper = row.findViewById(R.id.activity_selected_item_linearlayout_wrapper);
         ImageButton button = row.findViewById(R.id.activity_selected_item_imageButton1);
         assertEquals(Gravity.LEFT, wrapper.getGravity() & Gravity.HORIZONTAL_GRAVITY_MASK);
-        for (int i = 0; i < 500 && button.getDrawable() == null; i++)
-        {
-            Thread.sleep(5);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-        }
+        SelectedRegionActivityTest.waitForPicture(button);
         assertNotNull(button.getDrawable());
         button.performClick();
         assertEquals(R.raw.s_lew5, players.get(0).getSourceResId());

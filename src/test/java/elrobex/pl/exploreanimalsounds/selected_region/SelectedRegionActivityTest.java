@@ -58,6 +58,29 @@ public class SelectedRegionActivityTest
         return activity.linearLayout.getChildAt(row).findViewById(R.id.activity_selected_item_imageButton1);
     }
 
+    /**
+     * Records each MediaPlayer that the app creates; each one plays for 100 ms.
+     */
+    static List<ShadowMediaPlayer> recordPlayers()
+    {
+        ShadowMediaPlayer.setMediaInfoProvider(ds -> new ShadowMediaPlayer.MediaInfo(100, 0));
+        List<ShadowMediaPlayer> players = new ArrayList<>();
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(shadow));
+        return players;
+    }
+
+    /**
+     * Gives Picasso's background load time to set the button's picture.
+     */
+    static void waitForPicture(ImageButton button) throws InterruptedException
+    {
+        for (int i = 0; i < 500 && button.getDrawable() == null; i++)
+        {
+            Thread.sleep(5);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        }
+    }
+
     @Test
     public void aRegionShowsItsNameAndOnePictureForEachOfItsAnimals() throws InterruptedException
     {
@@ -68,11 +91,7 @@ public class SelectedRegionActivityTest
         waitFor(10, activity);
 
         assertEquals("Asia", activity.getSupportActionBar().getTitle());
-        for (int i = 0; i < 500 && button(activity, 9).getDrawable() == null; i++)
-        {
-            Thread.sleep(5);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-        }
+        waitForPicture(button(activity, 9));
         for (int row = 0; row < 10; row++)
         {
             assertNotNull("picture of row " + row, button(activity, row).getDrawable());
@@ -82,9 +101,7 @@ public class SelectedRegionActivityTest
     @Test
     public void tappingAnAnimalSpinsItAndPlaysItsOwnSound() throws InterruptedException
     {
-        ShadowMediaPlayer.setMediaInfoProvider(ds -> new ShadowMediaPlayer.MediaInfo(100, 0));
-        List<ShadowMediaPlayer> players = new ArrayList<>();
-        ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(shadow));
+        List<ShadowMediaPlayer> players = recordPlayers();
         SelectedRegionActivity activity = openAsia().get();
         waitFor(10, activity);
 
